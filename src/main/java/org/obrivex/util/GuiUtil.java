@@ -11,7 +11,7 @@ public class GuiUtil {
     /**
      * Places toBePlaced after the anchor's right edge, dist pixels apart, top edges aligned.
      */
-    public static void placeToLeft(Component anchoringComponent, Component toBePlaced, int dist) {
+    public static void placeToRight(Component anchoringComponent, Component toBePlaced, int dist) {
         int x = anchoringComponent.getX();
         int y = anchoringComponent.getY();
         x += dist + anchoringComponent.getWidth();
@@ -22,7 +22,7 @@ public class GuiUtil {
      * Places toBePlaced before the anchor's left edge; uses the placed component's width so its
      * right edge ends dist away.
      */
-    public static void placeToRight(Component anchoringComponent, Component toBePlaced, int dist) {
+    public static void placeToLeft(Component anchoringComponent, Component toBePlaced, int dist) {
         int x = anchoringComponent.getX();
         int y = anchoringComponent.getY();
         x -= dist + toBePlaced.getWidth();
