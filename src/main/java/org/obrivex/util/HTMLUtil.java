@@ -157,12 +157,13 @@ public class HTMLUtil {
         try {
             URL link = new URL(temp);
             URLConnection connection = link.openConnection();
-            InputStreamReader reader = new InputStreamReader(connection.getInputStream(), "UTF-8");
-            // Reads one char at a time until the stream ends; the reader is never closed.
-            while (true) {
-                int c = reader.read();
-                if (c < 0) break;
-                fin.append((char)c);
+            // Reads one char at a time until the stream ends, then closes the reader.
+            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+                while (true) {
+                    int c = reader.read();
+                    if (c < 0) break;
+                    fin.append((char)c);
+                }
             }
         } catch (Exception e) {
             return "";
@@ -180,11 +181,12 @@ public class HTMLUtil {
         try {
             URL link = new URL(temp);
             URLConnection connection = link.openConnection();
-            InputStreamReader reader = new InputStreamReader(connection.getInputStream(), "UTF-8");
-            while (true) {
-                int c = reader.read();
-                if (c < 0) break;
-                fin.add(c);
+            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+                while (true) {
+                    int c = reader.read();
+                    if (c < 0) break;
+                    fin.add(c);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,11 +213,12 @@ public class HTMLUtil {
             URLConnection connection = link.openConnection();
             // Uses the platform default charset, so results differ between machines for non-ASCII
             // content.
-            InputStreamReader reader = new InputStreamReader(connection.getInputStream());
-            while (true) {
-                int c = reader.read();
-                if (c < 0) break;
-                fin.append((char)c);
+            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream())) {
+                while (true) {
+                    int c = reader.read();
+                    if (c < 0) break;
+                    fin.append((char)c);
+                }
             }
         } catch (Exception e) {
             return "";
@@ -318,16 +321,15 @@ public class HTMLUtil {
      * Copy a web file or text to local
      */
     public static void download(String url, String fileName) throws Exception{
-        BufferedInputStream in = new BufferedInputStream(new URL(url).openStream());
-        byte data[] = new byte[1024];
-        int count;
-        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(fileName));
-        // Copies in 1024-byte chunks; the input stream is never closed, and on an exception
-        // neither stream is.
-        while ((count = in.read(data, 0, 1024)) != -1) {
-         out.write(data, 0, count);
+        try (BufferedInputStream in = new BufferedInputStream(new URL(url).openStream());
+                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(fileName))) {
+            byte data[] = new byte[1024];
+            int count;
+            // Copies in 1024-byte chunks; both streams are closed, also on an exception.
+            while ((count = in.read(data, 0, 1024)) != -1) {
+             out.write(data, 0, count);
+            }
         }
-        out.close();
     }
 
     /**
