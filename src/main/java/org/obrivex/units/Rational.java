@@ -131,17 +131,15 @@ public class Rational {
         BigDecimal botValue = new BigDecimal(bot);
         // Fixed 15 decimal places, rounding ties to even: 1/3 gives 0.333333333333333; a zero bot
         // throws ArithmeticException.
-        BigDecimal res1 = topValue.divide(botValue, 15, RoundingMode.HALF_EVEN);
-        return res1;
+        return topValue.divide(botValue, 15, RoundingMode.HALF_EVEN);
     }
     
     public double doubleValue() {
         BigDecimal topValue = new BigDecimal(top);
         BigDecimal botValue = new BigDecimal(bot);
-        BigDecimal res1 = topValue.divide(botValue, 15, RoundingMode.HALF_EVEN);
         // Passing through the 15-place BigDecimal first limits precision, and values below 0.5e-15
         // come out as 0.0.
-        return res1.doubleValue();
+        return topValue.divide(botValue, 15, RoundingMode.HALF_EVEN).doubleValue();
     }
     
     public String toString() {

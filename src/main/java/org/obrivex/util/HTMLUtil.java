@@ -25,18 +25,14 @@ public class HTMLUtil {
         // token, and empty strings appear for adjacent tags or text edges.
         ArrayList<String> tokens = new ArrayList<String>();
         StringBuilder fin = new StringBuilder();
-        // Only set, never read.
-        boolean in = false;
         for (int i = 0; i < text.length(); i ++) {
             char temp = text.charAt(i);
             if (temp == '<') {
                 tokens.add(fin.toString());
                 fin = new StringBuilder();
-                in = true;
             }
             fin.append(temp);
             if (temp == '>') {
-                in = false;
                 tokens.add(fin.toString());
                 fin = new StringBuilder();
             }
@@ -115,19 +111,17 @@ public class HTMLUtil {
         char[] chars = text.toCharArray();
         StringBuilder fin = new StringBuilder();
         for (int i = 0; i < chars.length; i ++) {
-            int cur = chars[i];
+            char cur = chars[i];
             if (cur == '%') {
-                int val = 0;
                 // Each '%' consumes the next two chars as hex; a '%' within the last two chars
                 // throws StringIndexOutOfBoundsException, bad hex throws NumberFormatException.
-                String temp = "" + text.charAt(i + 1) + text.charAt(i + 2);
-                val = Integer.parseInt(temp, 16);
+                int val = Integer.parseInt("" + text.charAt(i + 1) + text.charAt(i + 2), 16);
                 // Each escape yields one char, so multi-byte UTF-8 sequences become separate chars
                 // rather than one decoded character.
                 fin.append((char)val);
                 i += 2;
             } else {
-                fin.append((char)cur);
+                fin.append(cur);
             }
         }
         return fin.toString();
@@ -326,7 +320,7 @@ public class HTMLUtil {
             byte data[] = new byte[1024];
             int count;
             // Copies in 1024-byte chunks; both streams are closed, also on an exception.
-            while ((count = in.read(data, 0, 1024)) != -1) {
+            while ((count = in.read(data, 0, data.length)) != -1) {
              out.write(data, 0, count);
             }
         }

@@ -35,7 +35,7 @@ public class NumberTheoryUtil {
         
         // Loops until the remainder reaches 1, which happens only when gcd is 1; a shared factor
         // reaches 0 and divides by zero.
-        while (right != (long)1) {
+        while (right != 1) {
             long d = left / right;
             long temp = left % right;
             long ktemp = kleft - d * kright;
