@@ -62,10 +62,10 @@ public class CombinedSingleValueFunction implements SingleValueDoubleFunction {
 	 */
 	public static CombinedSingleValueFunction randomFactory() {
 		CombinedSingleValueFunction fin = new CombinedSingleValueFunction();
-		int k1 = (int)(Math.random() * 10);
-		for (int i = 0; i < k1; i++) {
-			int n1 = (int)(Math.random() * candidate.size());
-			fin.l1.add(candidate.get(n1));
+		int stepCount = (int)(Math.random() * 10);
+		for (int i = 0; i < stepCount; i++) {
+			int index = (int)(Math.random() * candidate.size());
+			fin.l1.add(candidate.get(index));
 		}
 		return fin;
 	}

@@ -11,7 +11,7 @@ public class EvolutionTesting {
 	/**
 	 * "| " has no case in executeFunction, so its number is read and the value is left as is.
 	 */
-	public static String [] l1 = new String[] {"+ ", "- ", "* ", "/ ", "| ", "^ ", "% "};
+	public static String [] operators = new String[] {"+ ", "- ", "* ", "/ ", "| ", "^ ", "% "};
 	
 	public static void main(String [] args) throws Exception {
 		
@@ -48,19 +48,19 @@ public class EvolutionTesting {
 	 */
 	public static ArrayList<String> randomFunction() {
 		StringBuilder fin = new StringBuilder();
-		int k1 = (int)(Math.random() * 10);
-		for (int i = 0; i < k1; i++) {
-			int id = (int)(Math.random() * l1.length);
-			fin.append(l1[id]);
-			double v1 = Math.random() * 20;
-			fin.append(v1 + " ");
+		int pairCount = (int)(Math.random() * 10);
+		for (int i = 0; i < pairCount; i++) {
+			int id = (int)(Math.random() * operators.length);
+			fin.append(operators[id]);
+			double value = Math.random() * 20;
+			fin.append(value + " ");
 		}
 		return parse(fin.toString());
 	}
 	
-	public static ArrayList<String> parse(String s1) {
+	public static ArrayList<String> parse(String text) {
 		ArrayList<String> tokens = new ArrayList<String>();
-		StringTokenizer st = new StringTokenizer(s1);
+		StringTokenizer st = new StringTokenizer(text);
 		while (st.hasMoreTokens()) {
 			String cur = st.nextToken().trim();
 			if (cur.length() > 0) {
@@ -75,20 +75,20 @@ public class EvolutionTesting {
 	 * Tokens must come in operator-value pairs. E.g. "+ 3 * 5 + 4" at 1 gives 24. A zero divisor
 	 * is replaced by 1.
 	 */
-	public static double executeFunction(ArrayList<String> tokens, double n1) {
+	public static double executeFunction(ArrayList<String> tokens, double value) {
 		int ptr = 0;
-		double fin = n1;
+		double fin = value;
 		while (ptr < tokens.size()) {
 			String cur = tokens.get(ptr++);
-			double v1 = Double.parseDouble(tokens.get(ptr++));
+			double operand = Double.parseDouble(tokens.get(ptr++));
 			switch (cur) {
-			case "+": fin += v1; break;
-			case "-": fin -= v1; break;
-			case "*": fin *= v1; break;
-			case "/": fin /= (v1 == 0) ? 1 : v1; break;
-			case "%": fin %= (v1 == 0) ? 1 : v1; break;
+			case "+": fin += operand; break;
+			case "-": fin -= operand; break;
+			case "*": fin *= operand; break;
+			case "/": fin /= (operand == 0) ? 1 : operand; break;
+			case "%": fin %= (operand == 0) ? 1 : operand; break;
 			// possibly leading to infinity, which will make it invalid
-			case "^": fin = Math.pow(fin, v1); break;
+			case "^": fin = Math.pow(fin, operand); break;
 			}
 		}
 		return fin;
@@ -103,8 +103,8 @@ public class EvolutionTesting {
 		double fin = 0;
 		for (int i = 0; i < strength; i++) {
 			double real = executeFunction(guessing, i * 1e-1);
-			double tale = executeFunction(trial, i * 1e-1);
-			double diff = real - tale;
+			double trialValue = executeFunction(trial, i * 1e-1);
+			double diff = real - trialValue;
 			fin += diff * diff * (1.0 / strength);
 		}
 		return fin;

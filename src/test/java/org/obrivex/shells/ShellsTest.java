@@ -69,7 +69,7 @@ public class ShellsTest {
 			ArrayList<String> tokens = EvolutionTesting.randomFunction();
 			assertTrue(tokens.size() % 2 == 0 && tokens.size() <= 18);
 			for (int i = 0; i < tokens.size(); i += 2) {
-				assertTrue(Arrays.asList(EvolutionTesting.l1).contains(tokens.get(i) + " "));
+				assertTrue(Arrays.asList(EvolutionTesting.operators).contains(tokens.get(i) + " "));
 				double value = Double.parseDouble(tokens.get(i + 1));
 				assertTrue(value >= 0 && value < 20);
 			}
